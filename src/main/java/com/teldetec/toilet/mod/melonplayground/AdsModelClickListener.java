@@ -1,0 +1,42 @@
+package com.teldetec.toilet.mod.melonplayground;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import browser.TabIntent;
+
+import com.teldetec.toilet.mod.melonplayground.Model.AdsModel;
+
+final public class AdsModelClickListener implements View.OnClickListener {
+    public final AdsModel model;
+    public final HomeAdsAdapter host;
+
+    public AdsModelClickListener(HomeAdsAdapter host, AdsModel model) {
+        this.host = host;
+        this.model = model;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final String string2 = this.model.getUrl();
+        final String string3 = this.model.getOpen();
+        final Bundle bundle = com.applovin.impl.mediation.ads.c_2.g("Adshome", "Adshome");
+        host.activity.analytics.a(bundle, "Adshome");
+        // getOpen() must be non-null, or equals throws before any navigation.
+        if (string3.equals("yes")) {
+            final Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(string2));
+            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
+            intent.addFlags(268435456);
+            host.activity.startActivity(intent);
+        } else {
+            final Uri parse = Uri.parse(string2);
+            final TabIntent.Builder builder = new TabIntent.Builder();
+            // OR with 0xFF000000 forces full alpha, e.g. 0x00336699 becomes 0xFF336699.
+            builder.colorScheme.toolbarColor = (host.activity.getResources().getColor(R.color.colorPrimary) | 0xFF000000);
+            builder.build().launchUrl(host.activity, parse);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.teldetec.toilet.mod.melonplayground;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import adaction.ActionBase;
+import admanager.AdScheduler;
+
+import com.teldetec.toilet.mod.melonplayground.Model.AdsModel;
+
+/**
+ * Opens a category's AllModsActivity, behind an interstitial when one is ready, or opens the
+ * model's URL externally when open is "yes".
+ */
+final public class AdsNavigationClickListener implements View.OnClickListener {
+    public final AdsModel model;
+    public final CategoryAdapter host;
+
+    public AdsNavigationClickListener(CategoryAdapter host, AdsModel model) {
+        this.host = host;
+        this.model = model;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final String string2 = this.model.getUrl();
+        final String string3 = this.model.getOpen();
+        final Bundle bundle = com.applovin.impl.mediation.ads.c_2.g("Adshome", "Adshome");
+        host.activity.analytics.a(bundle, "Adshome");
+        // getOpen() must be non-null, or equals throws before any navigation.
+        if (string3.equals("yes")) {
+            final Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(string2));
+            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
+            intent.addFlags(268435456);
+            host.activity.startActivity(intent);
+        } else if (AdmobAds.interstitialAd.isReady()) {
+            AdScheduler.getInstance().showInterstitial(host.activity, AdmobAds.interstitialAd, new ActionBase(3) {
+                @Override
+                public final void onAdFailed() {
+                    final String name = model.getName();
+                    final Bundle bundle = com.applovin.impl.mediation.ads.c_2.g("New", "ad_fail");
+                    host.activity.analytics.a(bundle, "ad_fail");
+                    final Intent intent = new Intent(host.activity, AllModsActivity.class);
+                    intent.putExtra("tool", name);
+                    host.activity.startActivity(intent);
+                }
+
+                @Override
+                public final void onNextAction() {
+                    Log.d("ContentValues", "onNextAction");
+                    final String name = model.getName();
+                    // On success the event is logged under the model's name, unlike the "ad_fail"
+                    // event above.
+                    final Bundle bundle = com.applovin.impl.mediation.ads.c_2.g("New", name);
+                    host.activity.analytics.a(bundle, name);
+                    final Intent intent = new Intent(host.activity, AllModsActivity.class);
+                    intent.putExtra("tool", name);
+                    host.activity.startActivity(intent);
+                }
+            });
+        } else {
+            // No interstitial ready: the screen opens directly and no analytics event beyond
+            // "Adshome" is logged.
+            final String name = this.model.getName();
+            final Intent intent2 = new Intent(host.activity, AllModsActivity.class);
+            intent2.putExtra("tool", name);
+            host.activity.startActivity(intent2);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.teldetec.toilet.mod.melonplayground.Fragment;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.teldetec.toilet.mod.melonplayground.Post;
+import com.teldetec.toilet.mod.melonplayground.R;
+
+import images.ImageLoader;
+import listing.ListOptions;
+
+/**
+ * The main-list adapter binds each Post's image and title and sets a click listener for it.
+ */
+class Cat6PostAdapter extends FirebaseRecyclerAdapter<Post, com.teldetec.toilet.mod.melonplayground.Fragment.PostViewHolder> {
+    public Cat6PostAdapter(cat6Fragment fragment, ListOptions options) {
+        super(options);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onBindViewHolder(com.teldetec.toilet.mod.melonplayground.Fragment.PostViewHolder holder, int position, Post model) {
+        String image = model.getImage();
+        RoundedImageView postImage = (RoundedImageView)holder.itemView.findViewById(R.id.post_image);
+        ImageLoader.get().load(image).into(postImage, null);
+        String title = model.getTitle();
+        ((TextView)holder.itemView.findViewById(R.id.post_text)).setText(title);
+
+        Post selectedItem = model;
+        // The listener holds the model bound now; a later bind of the same holder replaces it.
+        holder.itemView.setOnClickListener(new Cat6PostClickListener(this, selectedItem));
+    }
+
+    @Override
+    public com.teldetec.toilet.mod.melonplayground.Fragment.PostViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = com.applovin.impl.mediation.ads.c_2.i(parent, R.layout.model_mods, parent, false);
+        // 4 is View.INVISIBLE, so the bar is hidden but keeps its space once a row is created.
+        // With no rows it stays visible.
+        this.fragment.progressBar.setVisibility(4);
+        // Since the view type equals the position, a holder is only reused for its own position,
+        // so each row position gets its own ad load.
+        return this.fragment.new PostViewHolder(view);
+    }
+
+    // One view type per position
+    @Override
+    public int getItemViewType(int position) {
+        return position;
+    }
+
+    public final cat6Fragment fragment;
+}

@@ -1,0 +1,138 @@
+package com.teldetec.toilet.mod.melonplayground;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import adaction.ActionBase;
+import admanager.AdScheduler;
+
+import com.teldetec.toilet.mod.melonplayground.WebApp.WebViewActivity;
+
+/**
+ * Routes a post card click: web app first, then an external link, otherwise the post detail
+ * screen, with an interstitial from the third click on.
+ */
+final public class PostCardClickListener implements View.OnClickListener {
+    public final Post post;
+    public final MainActivity$5 host;
+
+    public PostCardClickListener(MainActivity$5 host, Post post) {
+        this.host = host;
+        this.post = post;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final String string2 = this.post.getOpen();
+        final String string3 = this.post.getWeb();
+        final String string4 = this.post.getUrl();
+        // Incremented before the check below, so clicks one and two open directly and click three
+        // (count 3) goes through the interstitial.
+        this.host.activity.clickCount++;
+        final Bundle bundle = com.applovin.impl.mediation.ads.c_2.g("New", "Card_New");
+        host.activity.analytics.a(bundle, "Card_New");
+        // A non-null web URL wins over the open flag; open and url are then ignored.
+        if (string3 != null) {
+            final Bundle bundle2 = new Bundle();
+            bundle2.putString("webApp", "Card_WebApp");
+            host.activity.analytics.a(bundle2, "Card_WebApp");
+            final Intent intent = new Intent(host.activity, WebViewActivity.class);
+            intent.putExtra("weburl", this.post.getWeb());
+            host.activity.startActivity(intent);
+        } else {
+            // With no web URL, getOpen() must be non-null here or equals throws.
+            if (string2.equals("yes")) {
+                final Bundle bundle3 = new Bundle();
+                bundle3.putString("Open", "Card_open_ads");
+                host.activity.analytics.a(bundle3, "Card_open_ads");
+                final Intent intent2 = new Intent(Intent.ACTION_VIEW);
+                intent2.setData(Uri.parse(string4));
+                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
+                intent2.addFlags(268435456);
+                host.activity.startActivity(intent2);
+                return;
+            }
+            final MainActivity activity = host.activity;
+            // from the third click on, the post opens only after an interstitial
+            if (activity.clickCount >= 3) {
+                // When the interstitial is not ready, this click opens nothing and clickCount
+                // stays at 3 or above.
+                if (AdmobAds.interstitialAd.isReady()) {
+                    AdScheduler.getInstance().showInterstitial(host.activity, AdmobAds.interstitialAd, new ActionBase(3) {
+                        @Override
+                        public final void onNextAction() {
+                            Log.d("ContentValues", "onNextAction");
+                            // The count returns to zero only after the ad path completes,
+                            // restarting the three-click cycle.
+                            host.activity.clickCount = 0;
+                            // These extras omit video, tool, mod and save, which only the direct
+                            // path below sends.
+                            final Intent intent = new Intent(host.activity, InsallMods.class);
+                            intent.putExtra("title", post.getTitle());
+                            intent.putExtra("post", post.getPost());
+                            intent.putExtra("image", post.getImage());
+                            intent.putExtra("url", post.getUrl());
+                            intent.putExtra("proapp", post.getPro());
+                            intent.putExtra("murl1", post.getMurl1());
+                            intent.putExtra("murl2", post.getMurl2());
+                            intent.putExtra("murl3", post.getMurl3());
+                            intent.putExtra("murl4", post.getMurl4());
+                            intent.putExtra("murl5", post.getMurl5());
+                            intent.putExtra("murl6", post.getMurl6());
+                            intent.putExtra("murl7", post.getMurl7());
+                            intent.putExtra("murl8", post.getMurl8());
+                            intent.putExtra("murl9", post.getMurl9());
+                            intent.putExtra("murl10", post.getMurl10());
+                            intent.putExtra("surl1", post.getSurl1());
+                            intent.putExtra("surl2", post.getSurl2());
+                            intent.putExtra("surl3", post.getSurl3());
+                            intent.putExtra("surl4", post.getSurl4());
+                            intent.putExtra("surl5", post.getSurl5());
+                            intent.putExtra("surl6", post.getSurl6());
+                            intent.putExtra("surl7", post.getSurl7());
+                            intent.putExtra("surl8", post.getSurl8());
+                            intent.putExtra("surl9", post.getSurl9());
+                            intent.putExtra("surl10", post.getSurl10());
+                            host.activity.startActivity(intent);
+                        }
+                    });
+                }
+            } else {
+                final Intent intent3 = new Intent(host.activity, InsallMods.class);
+                intent3.putExtra("video", this.post.getVideo());
+                intent3.putExtra("tool", "New");
+                intent3.putExtra("title", this.post.getTitle());
+                intent3.putExtra("post", this.post.getPost());
+                intent3.putExtra("image", this.post.getImage());
+                intent3.putExtra("proapp", this.post.getPro());
+                intent3.putExtra("url", this.post.getUrl());
+                intent3.putExtra("mod", this.post.getMod());
+                intent3.putExtra("save", this.post.getSave());
+                intent3.putExtra("murl1", this.post.getMurl1());
+                intent3.putExtra("murl2", this.post.getMurl2());
+                intent3.putExtra("murl3", this.post.getMurl3());
+                intent3.putExtra("murl4", this.post.getMurl4());
+                intent3.putExtra("murl5", this.post.getMurl5());
+                intent3.putExtra("murl6", this.post.getMurl6());
+                intent3.putExtra("murl7", this.post.getMurl7());
+                intent3.putExtra("murl8", this.post.getMurl8());
+                intent3.putExtra("murl9", this.post.getMurl9());
+                intent3.putExtra("murl10", this.post.getMurl10());
+                intent3.putExtra("surl1", this.post.getSurl1());
+                intent3.putExtra("surl2", this.post.getSurl2());
+                intent3.putExtra("surl3", this.post.getSurl3());
+                intent3.putExtra("surl4", this.post.getSurl4());
+                intent3.putExtra("surl5", this.post.getSurl5());
+                intent3.putExtra("surl6", this.post.getSurl6());
+                intent3.putExtra("surl7", this.post.getSurl7());
+                intent3.putExtra("surl8", this.post.getSurl8());
+                intent3.putExtra("surl9", this.post.getSurl9());
+                intent3.putExtra("surl10", this.post.getSurl10());
+                host.activity.startActivity(intent3);
+            }
+        }
+    }
+}
