@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import browser.TabIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.teldetec.toilet.mod.melonplayground.Model.AdsModel;
 
@@ -33,9 +33,9 @@ final public class AdsModelClickListener implements View.OnClickListener {
             host.activity.startActivity(intent);
         } else {
             final Uri parse = Uri.parse(string2);
-            final TabIntent.Builder builder = new TabIntent.Builder();
+            final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             // OR with 0xFF000000 forces full alpha, e.g. 0x00336699 becomes 0xFF336699.
-            builder.colorScheme.toolbarColor = (host.activity.getResources().getColor(R.color.colorPrimary) | 0xFF000000);
+            builder.setToolbarColor(host.activity.getResources().getColor(R.color.colorPrimary) | 0xFF000000);
             builder.build().launchUrl(host.activity, parse);
         }
     }

@@ -11,7 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.squareup.picasso.Picasso;
 import com.teldetec.toilet.mod.melonplayground.Model.AdsModel;
+
+import listing.ListOptions;
 
 /**
  * Two-column grid of categories. It relies on the activity for the loading shimmer and as the
@@ -21,7 +24,7 @@ class CategoryAdapter extends FirebaseRecyclerAdapter<AdsModel, NewHomeActivity.
 
     public final NewHomeActivity activity;
 
-    public CategoryAdapter(NewHomeActivity activity,  d7.c_2 options) {
+    public CategoryAdapter(NewHomeActivity activity,  ListOptions options) {
         super(options);
         this.activity = activity;
     }
@@ -49,7 +52,7 @@ class CategoryAdapter extends FirebaseRecyclerAdapter<AdsModel, NewHomeActivity.
         String media2 = model.getImage();
         ImageView imageView = adViewHolder.rootView.findViewById(R.id.post_image);
         ImageViewTarget target = new ImageViewTarget(imageView);
-        je.s_2.d().e(media2).c(target);
+        Picasso.get().load(media2).into(target);
 
         String title = model.getName();
         TextView name = adViewHolder.rootView.findViewById(R.id.post_text);

@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -35,17 +37,24 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.onesignal.h3_2;
 import com.teldetec.toilet.mod.melonplayground.Model.AdsModel;
 
+import admanager.AdScheduler;
+import database.DatabaseProvider;
+import database.DbQuery;
+import listing.ListOptions;
+import listing.SnapshotList;
+import parser.ModelParser;
+
 /**
  * Home screen with a side drawer, a one-column list read from the "Home_Ads" node, a two-column
  * grid read from the "Category" node, and an exit dialog on back. Both adapters are created here,
  * and onStart uses them.
  */
-public class NewHomeActivity extends g.i_2 {
+public class NewHomeActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
     public DrawerLayout drawerLayout;
     public RecyclerView homeAdsRecycler;
     public RecyclerView categoryRecycler;
-    public g.b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public ShimmerFrameLayout shimmerLayout;
 
     //Analytics
@@ -100,7 +109,7 @@ public class NewHomeActivity extends g.i_2 {
 
         //Toollbar
         Toolbar toolbar = findViewById(R.id.tl);
-        q().v(toolbar);
+        setSupportActionBar(toolbar);
 
         pg.h_2.f(this);
 
@@ -112,18 +121,18 @@ public class NewHomeActivity extends g.i_2 {
 
         //DrawerLayout
         drawerLayout = findViewById(R.id.drawer_layout);
-        drawerToggle = new g.b_2(this, drawerLayout);
-        drawerLayout.a(drawerToggle);
-        drawerToggle.f();
-        r().o(true);
-        ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(new NavigationView.a_2() {
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public final void a(MenuItem menuitem) {
+            public final boolean onNavigationItemSelected(MenuItem menuitem) {
                 // Only these three items do anything. Any other menu id falls through the switch
                 // without effect.
                 int id = menuitem.getItemId();
                 switch (id) {
-                    case R.id.id_home -> drawerLayout.d(false);
+                    case R.id.id_home -> drawerLayout.closeDrawers();
                     case R.id.id_privecy -> {
                         String url = getString(R.string.privacylink);
                         Intent i = new Intent(Intent.ACTION_VIEW);
@@ -140,6 +149,7 @@ public class NewHomeActivity extends g.i_2 {
                         startActivity(i);
                     }
                 }
+                return true;
             }
         });
 
@@ -197,59 +207,32 @@ public class NewHomeActivity extends g.i_2 {
         });
 
         /**Home Ads   */
-        var homeAdsDatabase = qa.g_2.a().b("Home_Ads");
-        homeAdsDatabase.c();
+        var homeAdsDatabase = DatabaseProvider.getInstance().getReference("Home_Ads");
+        homeAdsDatabase.sync();
         homeAdsRecycler = findViewById(R.id.myRecycleViewads);
-        qa.k_2 fireHomeAds = qa.g_2.a().b("Home_Ads").e();
+        DbQuery fireHomeAds = DatabaseProvider.getInstance().getReference("Home_Ads").fullQuery();
         // The list's own size doesn't depend on how many ads arrive, so RecyclerView can skip
         // relayout when items change.
         homeAdsRecycler.setHasFixedSize(true);
-        StaggeredGridLayoutManager homeAdsLayout = new StaggeredGridLayoutManager(1);
+        StaggeredGridLayoutManager homeAdsLayout = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         homeAdsRecycler.setLayoutManager(homeAdsLayout);
-        g.s_2 adHome = new g.s_2(AdsModel.class);
-        d7.b_2 loadPostHome = new d7.b_2<>(fireHomeAds, adHome);
-        d7.c_2 homeOptions = new d7.c_2<>(loadPostHome);
-        homeAdapter = new FirebaseRecyclerAdapter<AdsModel, NewHomeActivity.AdViewHolder>(homeOptions) {
-            @NonNull
-            @Override
-            public AdViewHolder onCreateViewHolder(@NonNull ViewGroup parent, @SuppressLint("RecyclerView") int viewType) {
-                View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.ads_model, parent, false);
-                return new AdViewHolder(root);
-            }
-
-            @Override
-            public void onBindViewHolder(@NonNull AdViewHolder adViewHolder, int i, @NonNull AdsModel model) {
-                RelativeLayout cardLayout = findViewById(R.id.rel);
-                String media2 = model.getImage();
-                RoundedImageView imageView = adViewHolder.rootView.findViewById(R.id.post_image);
-                je.s_2.d().e(media2).b(imageView, null);
-
-                // Each bind sets a new listener, so a tap always opens the model currently bound
-                // to that row.
-                adViewHolder.rootView.setOnClickListener(new HomeAdsClickListener(this, model));
-            }
-
-            @Override
-            public int getItemViewType(int position) {
-                // Returning the position gives every row its own view type. Holders are therefore
-                // never reused across positions, and each row creates a new AdViewHolder, which
-                // also starts its own native ad load.
-                return position;
-            }
-        };
+        ModelParser adHome = new ModelParser(AdsModel.class);
+        SnapshotList loadPostHome = new SnapshotList<>(fireHomeAds, adHome);
+        ListOptions homeOptions = new ListOptions<>(loadPostHome);
+        homeAdapter = new HomeAdsAdapter(NewHomeActivity.this, homeOptions);
         homeAdsRecycler.setAdapter(homeAdapter);
 
         /** Category */
-        var categoryDatabase = qa.g_2.a().b("Category");
-        categoryDatabase.c();
+        var categoryDatabase = DatabaseProvider.getInstance().getReference("Category");
+        categoryDatabase.sync();
         categoryRecycler = findViewById(R.id.myRecycleView);
-        qa.k_2 fireCategory = qa.g_2.a().b("Category").e();
+        DbQuery fireCategory = DatabaseProvider.getInstance().getReference("Category").fullQuery();
         categoryRecycler.setHasFixedSize(true);
-        StaggeredGridLayoutManager categoryLayoutManager = new StaggeredGridLayoutManager(2);
+        StaggeredGridLayoutManager categoryLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         categoryRecycler.setLayoutManager(categoryLayoutManager);
-        g.s_2 adCategory = new g.s_2(AdsModel.class);
-        d7.b_2 loadPostCategory = new d7.b_2<>(fireCategory, adCategory);
-        d7.c_2 categoryOptions = new d7.c_2<>(loadPostCategory);
+        ModelParser adCategory = new ModelParser(AdsModel.class);
+        SnapshotList loadPostCategory = new SnapshotList<>(fireCategory, adCategory);
+        ListOptions categoryOptions = new ListOptions<>(loadPostCategory);
         // The activity is passed in because the adapter hides shimmerLayout and builds inner
         // AdViewHolders.
         categoryAdapter = new CategoryAdapter(NewHomeActivity.this, categoryOptions);
@@ -262,7 +245,7 @@ public class NewHomeActivity extends g.i_2 {
         // Only the toolbar home button is handled here, and it toggles the drawer. Any other item,
         // or a null item, goes to the default handling.
         if (item != null && item.getItemId() == android.R.id.home) {
-            drawerToggle.g();
+            drawerToggle.onOptionsItemSelected(item);
             handled = true;
         } else {
             handled = false;
@@ -303,7 +286,7 @@ public class NewHomeActivity extends g.i_2 {
         LinearLayout ExitLayout = mbottomNavigationDialog.findViewById(R.id.exit);
         FrameLayout fl_adplaceholder = mbottomNavigationDialog.findViewById(R.id.fl_adplaceholder);
         ShimmerFrameLayout shimmerContainerNative = mbottomNavigationDialog.findViewById(R.id.shimmer_container_native);
-        a4.b_2.b().d(this, AdmobAds.homeNativeId, R.layout.load_admob_home, fl_adplaceholder, shimmerContainerNative);
+        AdScheduler.getInstance().showNativeAd(this, AdmobAds.homeNativeId, R.layout.load_admob_home, fl_adplaceholder, shimmerContainerNative);
         //Exit layout on click
         ExitLayout.setOnClickListener(new NewHomeClickListener(NewHomeActivity.this));
         mbottomNavigationDialog.show();
@@ -326,7 +309,7 @@ public class NewHomeActivity extends g.i_2 {
             cardLayout = view.findViewById(R.id.rel);
             FrameLayout fl_adplaceholder = view.findViewById(R.id.fl_adplaceholder);
             ShimmerFrameLayout shimmerContainerNative = view.findViewById(R.id.shimmer_container_native);
-            a4.b_2.b().d(NewHomeActivity.this, AdmobAds.saveNativeId, R.layout.load_admob_save, fl_adplaceholder, shimmerContainerNative);
+            AdScheduler.getInstance().showNativeAd(NewHomeActivity.this, AdmobAds.saveNativeId, R.layout.load_admob_save, fl_adplaceholder, shimmerContainerNative);
 
         }
     }

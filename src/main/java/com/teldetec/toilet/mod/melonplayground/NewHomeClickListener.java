@@ -11,7 +11,7 @@ final public class NewHomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // Delegates to static NewHomeActivity.callSuperOnBackPressed with the captured activity.
-        NewHomeActivity.callSuperOnBackPressed(this.activity);
+        // Delegates to static NewHomeActivity.backPressedDefault with the captured activity.
+        NewHomeActivity.backPressedDefault(this.activity);
     }
 }

@@ -6,26 +6,26 @@ import android.widget.TextView;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.squareup.picasso.Picasso;
 import com.teldetec.toilet.mod.melonplayground.Post;
 import com.teldetec.toilet.mod.melonplayground.R;
 
-import images.ImageLoader;
 import listing.ListOptions;
 
 /**
  * The main-list adapter binds each Post's image and title and sets a click listener for it.
  */
-class Cat6PostAdapter extends FirebaseRecyclerAdapter<Post, com.teldetec.toilet.mod.melonplayground.Fragment.PostViewHolder> {
+class Cat6PostAdapter extends FirebaseRecyclerAdapter<Post, cat6Fragment.PostViewHolder> {
     public Cat6PostAdapter(cat6Fragment fragment, ListOptions options) {
         super(options);
         this.fragment = fragment;
     }
 
     @Override
-    public void onBindViewHolder(com.teldetec.toilet.mod.melonplayground.Fragment.PostViewHolder holder, int position, Post model) {
+    public void onBindViewHolder(cat6Fragment.PostViewHolder holder, int position, Post model) {
         String image = model.getImage();
         RoundedImageView postImage = (RoundedImageView)holder.itemView.findViewById(R.id.post_image);
-        ImageLoader.get().load(image).into(postImage, null);
+        Picasso.get().load(image).into(postImage, null);
         String title = model.getTitle();
         ((TextView)holder.itemView.findViewById(R.id.post_text)).setText(title);
 
@@ -35,7 +35,7 @@ class Cat6PostAdapter extends FirebaseRecyclerAdapter<Post, com.teldetec.toilet.
     }
 
     @Override
-    public com.teldetec.toilet.mod.melonplayground.Fragment.PostViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public cat6Fragment.PostViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = com.applovin.impl.mediation.ads.c_2.i(parent, R.layout.model_mods, parent, false);
         // 4 is View.INVISIBLE, so the bar is hidden but keeps its space once a row is created.
         // With no rows it stays visible.

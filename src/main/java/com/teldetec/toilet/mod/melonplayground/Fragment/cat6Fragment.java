@@ -31,7 +31,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.teldetec.toilet.mod.melonplayground.Post;
 import com.teldetec.toilet.mod.melonplayground.R;
 
-import ads.AdScheduler;
+import admanager.AdScheduler;
 import database.DatabaseProvider;
 import database.DbQuery;
 import database.DbReference;
@@ -98,13 +98,15 @@ public class cat6Fragment extends Fragment {
         // one on screen.
         SearchView.OnQueryTextListener listener = new SearchView.OnQueryTextListener() {
             @Override
-            public void a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                cat6Fragment.queryPosts(cat6Fragment.this, query);
+                return true;
             }
 
             @Override
-            public void b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 cat6Fragment.queryPosts(cat6Fragment.this, newText);
+                return true;
             }
         };
         searchView.setOnQueryTextListener(listener);}

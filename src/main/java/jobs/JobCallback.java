@@ -1,0 +1,6 @@
+package jobs;
+
+public interface JobCallback {
+
+    void schedule(JobInfo jobInfo);
+}

@@ -1,0 +1,6 @@
+package jobs;
+
+public interface JobCreator {
+
+    Job create(String tag) throws UnknownJobException;
+}

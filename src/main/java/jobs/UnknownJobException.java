@@ -1,0 +1,8 @@
+package jobs;
+
+public final class UnknownJobException extends Exception {
+
+    public UnknownJobException(String message) {
+        super(message);
+    }
+}
