@@ -1,4 +1,5 @@
-// Stand-in for FirebaseUI's FirebaseRecyclerAdapter: shows its options' rows, loaded on start.
+// Stand-in for FirebaseUI's FirebaseRecyclerAdapter: shows its options' rows, loaded on start,
+// and none once stopped.
 package com.firebase.ui.database;
 
 import java.util.ArrayList;
@@ -18,6 +19,11 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
 
     public void startListening() {
         items = options.getSnapshots().load();
+        notifyDataSetChanged();
+    }
+
+    public void stopListening() {
+        items = new ArrayList<>();
         notifyDataSetChanged();
     }
 

@@ -55,6 +55,12 @@ public class MainActivity extends AppCompatActivity {
         adapter.startListening();
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        adapter.stopListening();
+    }
+
     public static void onMainActionClick(MainActivity activity) {
         activity.startActivity(new Intent(activity, NewHomeActivity.class));
     }

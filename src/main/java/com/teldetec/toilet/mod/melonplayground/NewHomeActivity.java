@@ -47,7 +47,7 @@ import parser.ModelParser;
 /**
  * Home screen with a side drawer, a one-column list read from the "Home_Ads" node, a two-column
  * grid read from the "Category" node, and an exit dialog on back. Both adapters are created here,
- * and onStart uses them.
+ * onStart starts them and onStop stops them.
  */
 public class NewHomeActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
@@ -321,6 +321,13 @@ public class NewHomeActivity extends AppCompatActivity {
         // never null here.
         homeAdapter.startListening();
         categoryAdapter.startListening();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        homeAdapter.stopListening();
+        categoryAdapter.stopListening();
     }
 
     private void superOnBackPressed() {

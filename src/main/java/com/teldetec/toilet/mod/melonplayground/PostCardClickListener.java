@@ -56,50 +56,49 @@ final public class PostCardClickListener implements View.OnClickListener {
                 return;
             }
             final MainActivity activity = host.activity;
-            // from the third click on, the post opens only after an interstitial
-            if (activity.clickCount >= 3) {
-                // When the interstitial is not ready, this click opens nothing and clickCount
-                // stays at 3 or above.
-                if (AdmobAds.interstitialAd.isReady()) {
-                    AdScheduler.getInstance().showInterstitial(host.activity, AdmobAds.interstitialAd, new ActionBase(3) {
-                        @Override
-                        public final void onNextAction() {
-                            Log.d("ContentValues", "onNextAction");
-                            // The count returns to zero only after the ad path completes,
-                            // restarting the three-click cycle.
-                            host.activity.clickCount = 0;
-                            // These extras omit video, tool, mod and save, which only the direct
-                            // path below sends.
-                            final Intent intent = new Intent(host.activity, InsallMods.class);
-                            intent.putExtra("title", post.getTitle());
-                            intent.putExtra("post", post.getPost());
-                            intent.putExtra("image", post.getImage());
-                            intent.putExtra("url", post.getUrl());
-                            intent.putExtra("proapp", post.getPro());
-                            intent.putExtra("murl1", post.getMurl1());
-                            intent.putExtra("murl2", post.getMurl2());
-                            intent.putExtra("murl3", post.getMurl3());
-                            intent.putExtra("murl4", post.getMurl4());
-                            intent.putExtra("murl5", post.getMurl5());
-                            intent.putExtra("murl6", post.getMurl6());
-                            intent.putExtra("murl7", post.getMurl7());
-                            intent.putExtra("murl8", post.getMurl8());
-                            intent.putExtra("murl9", post.getMurl9());
-                            intent.putExtra("murl10", post.getMurl10());
-                            intent.putExtra("surl1", post.getSurl1());
-                            intent.putExtra("surl2", post.getSurl2());
-                            intent.putExtra("surl3", post.getSurl3());
-                            intent.putExtra("surl4", post.getSurl4());
-                            intent.putExtra("surl5", post.getSurl5());
-                            intent.putExtra("surl6", post.getSurl6());
-                            intent.putExtra("surl7", post.getSurl7());
-                            intent.putExtra("surl8", post.getSurl8());
-                            intent.putExtra("surl9", post.getSurl9());
-                            intent.putExtra("surl10", post.getSurl10());
-                            host.activity.startActivity(intent);
-                        }
-                    });
-                }
+            // from the third click on, the post opens only after an interstitial, or directly while
+            // none is ready
+            if (activity.clickCount >= 3 && AdmobAds.interstitialAd.isReady()) {
+                AdScheduler.getInstance().showInterstitial(host.activity, AdmobAds.interstitialAd, new ActionBase(3) {
+                    @Override
+                    public final void onNextAction() {
+                        Log.d("ContentValues", "onNextAction");
+                        // The count returns to zero only after the ad path completes,
+                        // restarting the three-click cycle.
+                        host.activity.clickCount = 0;
+                        final Intent intent = new Intent(host.activity, InsallMods.class);
+                        intent.putExtra("video", post.getVideo());
+                        intent.putExtra("tool", "New");
+                        intent.putExtra("title", post.getTitle());
+                        intent.putExtra("post", post.getPost());
+                        intent.putExtra("image", post.getImage());
+                        intent.putExtra("url", post.getUrl());
+                        intent.putExtra("proapp", post.getPro());
+                        intent.putExtra("mod", post.getMod());
+                        intent.putExtra("save", post.getSave());
+                        intent.putExtra("murl1", post.getMurl1());
+                        intent.putExtra("murl2", post.getMurl2());
+                        intent.putExtra("murl3", post.getMurl3());
+                        intent.putExtra("murl4", post.getMurl4());
+                        intent.putExtra("murl5", post.getMurl5());
+                        intent.putExtra("murl6", post.getMurl6());
+                        intent.putExtra("murl7", post.getMurl7());
+                        intent.putExtra("murl8", post.getMurl8());
+                        intent.putExtra("murl9", post.getMurl9());
+                        intent.putExtra("murl10", post.getMurl10());
+                        intent.putExtra("surl1", post.getSurl1());
+                        intent.putExtra("surl2", post.getSurl2());
+                        intent.putExtra("surl3", post.getSurl3());
+                        intent.putExtra("surl4", post.getSurl4());
+                        intent.putExtra("surl5", post.getSurl5());
+                        intent.putExtra("surl6", post.getSurl6());
+                        intent.putExtra("surl7", post.getSurl7());
+                        intent.putExtra("surl8", post.getSurl8());
+                        intent.putExtra("surl9", post.getSurl9());
+                        intent.putExtra("surl10", post.getSurl10());
+                        host.activity.startActivity(intent);
+                    }
+                });
             } else {
                 final Intent intent3 = new Intent(host.activity, InsallMods.class);
                 intent3.putExtra("video", this.post.getVideo());

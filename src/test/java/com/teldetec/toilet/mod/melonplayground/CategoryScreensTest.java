@@ -73,8 +73,10 @@ public class CategoryScreensTest {
         SearchView search = cars.searchView;
         search.setQuery("Ra", false);
         assertEquals(List.of("Race Car", "Rally Truck"), titles(layout(cars.recyclerView)));
+        RecyclerView.Adapter<?> replaced = cars.recyclerView.getAdapter();
         search.setQuery("", false);
         assertEquals(List.of("Bus", "Race Car", "Rally Truck"), titles(layout(cars.recyclerView)));
+        assertEquals(0, replaced.getItemCount());
     }
 
     @Test
@@ -88,7 +90,9 @@ public class CategoryScreensTest {
         assertEquals("Items", detail.getStringExtra("tool"));
         assertTrue(AppTestSupport.logged("Items"));
 
+        RecyclerView.Adapter<?> main = fragment.recyclerView.getAdapter();
         fragment.searchView.setQuery("Barrel", true);
+        assertEquals(0, main.getItemCount());
         layout(fragment.recyclerView).getChildAt(0).performClick();
         detail = next(items);
         assertEquals("Barrel Bomb", detail.getStringExtra("title"));

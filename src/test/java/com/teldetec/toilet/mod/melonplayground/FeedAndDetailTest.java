@@ -69,12 +69,12 @@ public class FeedAndDetailTest {
         assertEquals(Intent.ACTION_VIEW, external.getAction());
         assertTrue((external.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
-        // third tap: through the interstitial, whose extras carry no "tool"
+        // third tap: through the interstitial, with the same extras as a direct open
         View ninja = list.getChildAt(2);
         ninja.performClick();
         Intent afterAd = next(feed);
         assertEquals("Ninja Mod", afterAd.getStringExtra("title"));
-        assertNull(afterAd.getStringExtra("tool"));
+        assertEquals("New", afterAd.getStringExtra("tool"));
         assertEquals(0, feed.clickCount);
 
         ninja.performClick();
@@ -83,7 +83,7 @@ public class FeedAndDetailTest {
         next(feed);
         AdmobAds.interstitialAd = new MaxInterstitialAd("unloaded", feed);
         ninja.performClick();
-        assertNull(next(feed));
+        assertEquals("Ninja Mod", next(feed).getStringExtra("title"));
     }
 
     @Test

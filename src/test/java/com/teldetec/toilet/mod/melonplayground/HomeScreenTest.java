@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -43,6 +44,7 @@ import java.util.HashSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
+    private ActivityController<NewHomeActivity> controller;
     private NewHomeActivity home;
 
     @Before
@@ -51,7 +53,8 @@ public class HomeScreenTest {
         AdmobAds.reviewEnabled = false;
         // Dexter keeps one request open per process; each test starts from none.
         ReflectionHelpers.setStaticField(Dexter.class, "instance", null);
-        home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(NewHomeActivity.class).setup();
+        home = controller.get();
     }
 
     @Test
@@ -69,6 +72,15 @@ public class HomeScreenTest {
         DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, next(home)).setup().get();
         assertEquals(new HashSet<>(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)),
                 new HashSet<>(Arrays.asList(shadowOf(dexter).getLastRequestedPermission().requestedPermissions)));
+    }
+
+    @Test
+    public void stoppingTheHomeStopsBothListsAndStartingFillsThemAgain() {
+        controller.stop();
+        assertEquals(0, home.homeAdapter.getItemCount() + home.categoryAdapter.getItemCount());
+        controller.start();
+        assertEquals(2, home.homeAdapter.getItemCount());
+        assertEquals(4, home.categoryAdapter.getItemCount());
     }
 
     @Test

@@ -66,6 +66,7 @@ public class cat6Fragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
+        this.adapter.stopListening();
     }
 
     @Override
@@ -163,7 +164,7 @@ public class cat6Fragment extends Fragment {
         this.databaseReference.sync();
         this.recyclerView = (RecyclerView)rootView.findViewById(R.id.myRecycleView);
         // The main list reads the same path through a separate unfiltered query, so a search never
-        // changes this adapter.
+        // filters this adapter.
         DbQuery ref = DatabaseProvider.getInstance().getReference("Melon").child("Car").fullQuery();
 
         RecyclerView recyclerView = this.recyclerView;
@@ -191,6 +192,9 @@ public class cat6Fragment extends Fragment {
         // Started here because onStart has already run; without this call the new list would stay
         // empty.
         searchAdapter.startListening();
+        // The adapter it replaces stops; onStop and onStart then act on the search results.
+        fragment.adapter.stopListening();
+        fragment.adapter = searchAdapter;
         fragment.recyclerView.setAdapter(searchAdapter);
     }
 
