@@ -22,7 +22,7 @@ final public class AdsModelClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final String string2 = this.model.getUrl();
         final String string3 = this.model.getOpen();
-        final Bundle bundle = com.applovin.impl.mediation.ads.c_2.g("Adshome", "Adshome");
+        final Bundle bundle = ScreenHelpers.bundleOf("Adshome", "Adshome");
         host.activity.analytics.a(bundle, "Adshome");
         // getOpen() must be non-null, or equals throws before any navigation.
         if (string3.equals("yes")) {

@@ -28,7 +28,7 @@ final public class AdsNavigationClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final String string2 = this.model.getUrl();
         final String string3 = this.model.getOpen();
-        final Bundle bundle = com.applovin.impl.mediation.ads.c_2.g("Adshome", "Adshome");
+        final Bundle bundle = ScreenHelpers.bundleOf("Adshome", "Adshome");
         host.activity.analytics.a(bundle, "Adshome");
         // getOpen() must be non-null, or equals throws before any navigation.
         if (string3.equals("yes")) {
@@ -42,7 +42,7 @@ final public class AdsNavigationClickListener implements View.OnClickListener {
                 @Override
                 public final void onAdFailed() {
                     final String name = model.getName();
-                    final Bundle bundle = com.applovin.impl.mediation.ads.c_2.g("New", "ad_fail");
+                    final Bundle bundle = ScreenHelpers.bundleOf("New", "ad_fail");
                     host.activity.analytics.a(bundle, "ad_fail");
                     final Intent intent = new Intent(host.activity, AllModsActivity.class);
                     intent.putExtra("tool", name);
@@ -55,7 +55,7 @@ final public class AdsNavigationClickListener implements View.OnClickListener {
                     final String name = model.getName();
                     // On success the event is logged under the model's name, unlike the "ad_fail"
                     // event above.
-                    final Bundle bundle = com.applovin.impl.mediation.ads.c_2.g("New", name);
+                    final Bundle bundle = ScreenHelpers.bundleOf("New", name);
                     host.activity.analytics.a(bundle, name);
                     final Intent intent = new Intent(host.activity, AllModsActivity.class);
                     intent.putExtra("tool", name);

@@ -25,7 +25,7 @@ public final class MainActivity$5 extends FirebaseRecyclerAdapter<Post, MainActi
     @NonNull
     @Override
     public CardHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CardHolder(com.applovin.impl.mediation.ads.c_2.i(parent, R.layout.model_mods, parent, false));
+        return new CardHolder(ScreenHelpers.inflate(parent, R.layout.model_mods, parent, false));
     }
 
     @Override

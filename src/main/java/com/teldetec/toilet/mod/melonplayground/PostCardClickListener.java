@@ -32,7 +32,7 @@ final public class PostCardClickListener implements View.OnClickListener {
         // Incremented before the check below, so clicks one and two open directly and click three
         // (count 3) goes through the interstitial.
         this.host.activity.clickCount++;
-        final Bundle bundle = com.applovin.impl.mediation.ads.c_2.g("New", "Card_New");
+        final Bundle bundle = ScreenHelpers.bundleOf("New", "Card_New");
         host.activity.analytics.a(bundle, "Card_New");
         // A non-null web URL wins over the open flag; open and url are then ignored.
         if (string3 != null) {

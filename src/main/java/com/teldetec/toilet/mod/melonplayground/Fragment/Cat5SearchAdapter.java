@@ -9,6 +9,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
 import com.teldetec.toilet.mod.melonplayground.Post;
 import com.teldetec.toilet.mod.melonplayground.R;
+import com.teldetec.toilet.mod.melonplayground.ScreenHelpers;
 
 import listing.ListOptions;
 
@@ -36,7 +37,7 @@ class Cat5SearchAdapter extends FirebaseRecyclerAdapter<Post, cat5Fragment.PostV
 
     @Override
     public cat5Fragment.PostViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = com.applovin.impl.mediation.ads.c_2.i(parent, R.layout.model_mods, parent, false);
+        View view = ScreenHelpers.inflate(parent, R.layout.model_mods, parent, false);
         // This adapter leaves progressBar alone and keeps the single default view type. Holders,
         // and the ads they loaded when created, are therefore reused across positions.
         return this.fragment.new PostViewHolder(view);

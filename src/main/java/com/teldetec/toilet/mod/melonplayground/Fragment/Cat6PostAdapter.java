@@ -9,6 +9,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
 import com.teldetec.toilet.mod.melonplayground.Post;
 import com.teldetec.toilet.mod.melonplayground.R;
+import com.teldetec.toilet.mod.melonplayground.ScreenHelpers;
 
 import listing.ListOptions;
 
@@ -36,7 +37,7 @@ class Cat6PostAdapter extends FirebaseRecyclerAdapter<Post, cat6Fragment.PostVie
 
     @Override
     public cat6Fragment.PostViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = com.applovin.impl.mediation.ads.c_2.i(parent, R.layout.model_mods, parent, false);
+        View view = ScreenHelpers.inflate(parent, R.layout.model_mods, parent, false);
         // 4 is View.INVISIBLE, so the bar is hidden but keeps its space once a row is created.
         // With no rows it stays visible.
         this.fragment.progressBar.setVisibility(4);

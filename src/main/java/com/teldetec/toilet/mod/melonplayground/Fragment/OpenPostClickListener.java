@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.teldetec.toilet.mod.melonplayground.InsallMods;
 import com.teldetec.toilet.mod.melonplayground.Post;
+import com.teldetec.toilet.mod.melonplayground.ScreenHelpers;
 
 /**
  * A tapped row of a category list or its search results: logs the tap under the category and
@@ -29,7 +30,7 @@ class OpenPostClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         Activity activity = fragment.getActivity();
         String tool = activity.getIntent().getStringExtra("tool");
-        analytics.a(com.applovin.impl.mediation.ads.c_2.g("post", post.getTitle()), tool);
+        analytics.a(ScreenHelpers.bundleOf("post", post.getTitle()), tool);
         Intent intent = new Intent(activity, InsallMods.class);
         intent.putExtra("title", post.getTitle());
         intent.putExtra("post", post.getPost());
