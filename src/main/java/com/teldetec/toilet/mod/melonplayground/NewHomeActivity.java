@@ -31,6 +31,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.karumi.dexter.Dexter;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -115,8 +117,8 @@ public class NewHomeActivity extends AppCompatActivity {
 
         //Review inApp
         if (AdmobAds.reviewEnabled) {
-            r9.b_2 manager = r9.d_2.o(this);
-            manager.a().addOnSuccessListener(new androidx.media2.player.c_2(26, this, manager));
+            ReviewManager manager = ReviewManagerFactory.create(this);
+            manager.requestReviewFlow().addOnSuccessListener(new ReviewFlowListener(this, manager));
         }
 
         //DrawerLayout

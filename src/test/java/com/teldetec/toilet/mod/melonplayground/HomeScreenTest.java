@@ -165,11 +165,13 @@ public class HomeScreenTest {
         assertTrue(logged("Pro_Crown"));
         assertEquals(Pro2Activity.class.getName(), next(home).getComponent().getClassName());
 
+        assertTrue(ShadowLog.getLogsForTag("PlayCore").isEmpty());
         AdmobAds.reviewEnabled = true;
         Robolectric.buildActivity(NewHomeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowLog.getLogsForTag("ReviewManager").stream()
-                .anyMatch(item -> item.msg.equals("review flow launched")));
+        // The Play review library asks the store for the flow; Robolectric has no Play Store to answer.
+        assertTrue(ShadowLog.getLogsForTag("PlayCore").stream()
+                .anyMatch(item -> item.msg.contains("requestInAppReview")));
     }
 
     @Test
