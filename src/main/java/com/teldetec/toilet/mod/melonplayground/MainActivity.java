@@ -18,13 +18,13 @@ import parser.ModelParser;
 
 /**
  * The "New" feed read from "Melon/New", with a refresh button that fetches remote config and a
- * home button. Its adapter is the class MainActivity$5, so this class declares no anonymous class.
+ * home button. Its cards come from FeedAdapter.
  */
 public class MainActivity extends AppCompatActivity {
     public FirebaseAnalytics analytics;
     public FirebaseRemoteConfig remoteConfig;
     public int clickCount;
-    public MainActivity$5 adapter;
+    public FeedAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
         RecyclerView recyclerView = findViewById(R.id.myRecycleView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         DbQuery query = DatabaseProvider.getInstance().getReference("Melon").child("New").fullQuery();
-        adapter = new MainActivity$5(this, new ListOptions<>(new SnapshotList<>(query, new ModelParser<>(Post.class))));
+        adapter = new FeedAdapter(this, new ListOptions<>(new SnapshotList<>(query, new ModelParser<>(Post.class))));
         recyclerView.setAdapter(adapter);
 
         findViewById(R.id.refresh).setOnClickListener(new FetchClickListener(this));

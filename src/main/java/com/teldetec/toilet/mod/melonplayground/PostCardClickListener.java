@@ -17,9 +17,9 @@ import com.teldetec.toilet.mod.melonplayground.WebApp.WebViewActivity;
  */
 final public class PostCardClickListener implements View.OnClickListener {
     public final Post post;
-    public final MainActivity$5 host;
+    public final FeedAdapter host;
 
-    public PostCardClickListener(MainActivity$5 host, Post post) {
+    public PostCardClickListener(FeedAdapter host, Post post) {
         this.host = host;
         this.post = post;
     }

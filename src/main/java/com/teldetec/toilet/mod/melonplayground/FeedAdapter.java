@@ -14,10 +14,10 @@ import com.squareup.picasso.Picasso;
 import listing.ListOptions;
 
 /** The feed's adapter: one card a post, each routed by PostCardClickListener. */
-public final class MainActivity$5 extends FirebaseRecyclerAdapter<Post, MainActivity$5.CardHolder> {
+public final class FeedAdapter extends FirebaseRecyclerAdapter<Post, FeedAdapter.CardHolder> {
     public final MainActivity activity;
 
-    public MainActivity$5(MainActivity activity, ListOptions<Post> options) {
+    public FeedAdapter(MainActivity activity, ListOptions<Post> options) {
         super(options);
         this.activity = activity;
     }
