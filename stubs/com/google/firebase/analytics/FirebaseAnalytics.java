@@ -15,9 +15,9 @@ public class FirebaseAnalytics {
         return INSTANCE;
     }
 
-    /** logEvent: logs "event NAME {key=value, ...}" (keys sorted) under the tag "FirebaseAnalytics". */
+    /** Logs "event NAME {key=value, ...}" (keys sorted) under the tag "FirebaseAnalytics". */
     @SuppressWarnings("deprecation")
-    public void a(Bundle params, String event) {
+    public void logEvent(String event, Bundle params) {
         Map<String, Object> values = new TreeMap<>();
         if (params != null) {
             params.keySet().forEach(key -> values.put(key, params.get(key)));

@@ -18,8 +18,8 @@ public class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
-    /** fetchAndActivate, done on return: true if the values changed; fails if the file can't be read. */
-    public Task<Boolean> b() {
+    /** Done on return: true if the values changed; fails if the file can't be read. */
+    public Task<Boolean> fetchAndActivate() {
         String file = System.getProperty("remoteconfig.file", "stubs/remote_config.properties");
         Properties fetched = new Properties();
         try (Reader in = Files.newBufferedReader(Paths.get(file))) {

@@ -23,7 +23,7 @@ final public class AdsModelClickListener implements View.OnClickListener {
         final String string2 = this.model.getUrl();
         final String string3 = this.model.getOpen();
         final Bundle bundle = ScreenHelpers.bundleOf("Adshome", "Adshome");
-        host.activity.analytics.a(bundle, "Adshome");
+        host.activity.analytics.logEvent("Adshome", bundle);
         // getOpen() must be non-null, or equals throws before any navigation.
         if (string3.equals("yes")) {
             final Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -29,7 +29,7 @@ final public class AdsNavigationClickListener implements View.OnClickListener {
         final String string2 = this.model.getUrl();
         final String string3 = this.model.getOpen();
         final Bundle bundle = ScreenHelpers.bundleOf("Adshome", "Adshome");
-        host.activity.analytics.a(bundle, "Adshome");
+        host.activity.analytics.logEvent("Adshome", bundle);
         // getOpen() must be non-null, or equals throws before any navigation.
         if (string3.equals("yes")) {
             final Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -43,7 +43,7 @@ final public class AdsNavigationClickListener implements View.OnClickListener {
                 public final void onAdFailed() {
                     final String name = model.getName();
                     final Bundle bundle = ScreenHelpers.bundleOf("New", "ad_fail");
-                    host.activity.analytics.a(bundle, "ad_fail");
+                    host.activity.analytics.logEvent("ad_fail", bundle);
                     final Intent intent = new Intent(host.activity, AllModsActivity.class);
                     intent.putExtra("tool", name);
                     host.activity.startActivity(intent);
@@ -56,7 +56,7 @@ final public class AdsNavigationClickListener implements View.OnClickListener {
                     // On success the event is logged under the model's name, unlike the "ad_fail"
                     // event above.
                     final Bundle bundle = ScreenHelpers.bundleOf("New", name);
-                    host.activity.analytics.a(bundle, name);
+                    host.activity.analytics.logEvent(name, bundle);
                     final Intent intent = new Intent(host.activity, AllModsActivity.class);
                     intent.putExtra("tool", name);
                     host.activity.startActivity(intent);

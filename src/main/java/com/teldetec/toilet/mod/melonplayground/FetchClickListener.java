@@ -11,7 +11,6 @@ final public class FetchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // Attaches TaskCompleteListener with argument 3 to the task from remoteConfig.b().
-        this.activity.remoteConfig.b().addOnCompleteListener(new TaskCompleteListener(activity, 3));
+        this.activity.remoteConfig.fetchAndActivate().addOnCompleteListener(new TaskCompleteListener(activity));
     }
 }

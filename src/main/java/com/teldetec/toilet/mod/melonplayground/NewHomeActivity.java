@@ -202,7 +202,7 @@ public class NewHomeActivity extends AppCompatActivity {
                 params.putString("crown", "Pro_Crown");
                 // The "Pro_Crown" event is logged before Pro2Activity opens, so every tap is
                 // counted even if the next screen fails.
-                analytics.a(params, "Pro_Crown");
+                analytics.logEvent("Pro_Crown", params);
                 Intent intent = new Intent(NewHomeActivity.this, Pro2Activity.class);
                 startActivity(intent);
             }

@@ -2,9 +2,11 @@ package com.teldetec.toilet.mod.melonplayground;
 
 import androidx.annotation.Keep;
 
+import com.google.firebase.database.IgnoreExtraProperties;
+
 import java.util.Date;
 
-@qa.i_2
+@IgnoreExtraProperties
 @Keep
 public class Post {
     public String title;

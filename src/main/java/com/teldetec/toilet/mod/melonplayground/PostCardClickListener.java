@@ -33,12 +33,12 @@ final public class PostCardClickListener implements View.OnClickListener {
         // (count 3) goes through the interstitial.
         this.host.activity.clickCount++;
         final Bundle bundle = ScreenHelpers.bundleOf("New", "Card_New");
-        host.activity.analytics.a(bundle, "Card_New");
+        host.activity.analytics.logEvent("Card_New", bundle);
         // A non-null web URL wins over the open flag; open and url are then ignored.
         if (string3 != null) {
             final Bundle bundle2 = new Bundle();
             bundle2.putString("webApp", "Card_WebApp");
-            host.activity.analytics.a(bundle2, "Card_WebApp");
+            host.activity.analytics.logEvent("Card_WebApp", bundle2);
             final Intent intent = new Intent(host.activity, WebViewActivity.class);
             intent.putExtra("weburl", this.post.getWeb());
             host.activity.startActivity(intent);
@@ -47,7 +47,7 @@ final public class PostCardClickListener implements View.OnClickListener {
             if (string2.equals("yes")) {
                 final Bundle bundle3 = new Bundle();
                 bundle3.putString("Open", "Card_open_ads");
-                host.activity.analytics.a(bundle3, "Card_open_ads");
+                host.activity.analytics.logEvent("Card_open_ads", bundle3);
                 final Intent intent2 = new Intent(Intent.ACTION_VIEW);
                 intent2.setData(Uri.parse(string4));
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).

@@ -5,11 +5,9 @@ import com.google.android.gms.tasks.Task;
 
 final public class TaskCompleteListener implements OnCompleteListener<Boolean> {
     public final MainActivity activity;
-    public final int id;
 
-    public TaskCompleteListener(final MainActivity activity, final int id) {
+    public TaskCompleteListener(final MainActivity activity) {
         this.activity = activity;
-        this.id = id;
     }
 
     @Override

@@ -30,7 +30,7 @@ class OpenPostClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         Activity activity = fragment.getActivity();
         String tool = activity.getIntent().getStringExtra("tool");
-        analytics.a(ScreenHelpers.bundleOf("post", post.getTitle()), tool);
+        analytics.logEvent(tool, ScreenHelpers.bundleOf("post", post.getTitle()));
         Intent intent = new Intent(activity, InsallMods.class);
         intent.putExtra("title", post.getTitle());
         intent.putExtra("post", post.getPost());
