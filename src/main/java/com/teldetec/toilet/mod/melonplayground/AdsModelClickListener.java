@@ -28,8 +28,7 @@ final public class AdsModelClickListener implements View.OnClickListener {
         if (string3.equals("yes")) {
             final Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(string2));
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             host.activity.startActivity(intent);
         } else {
             final Uri parse = Uri.parse(string2);

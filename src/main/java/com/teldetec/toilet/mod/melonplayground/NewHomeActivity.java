@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -89,9 +90,9 @@ public class NewHomeActivity extends AppCompatActivity {
 
         //Full Screen
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. Passing it as both the value and the
-        // mask sets that one flag and leaves every other window flag as it was.
-        getWindow().setFlags(1024, 1024);
+        // Passing FLAG_FULLSCREEN as both the value and the mask sets that one flag and leaves
+        // every other window flag as it was.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         AdmobAds.loadAds(this);
 

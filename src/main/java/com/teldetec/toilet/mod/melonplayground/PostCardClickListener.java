@@ -50,8 +50,7 @@ final public class PostCardClickListener implements View.OnClickListener {
                 host.activity.analytics.logEvent("Card_open_ads", bundle3);
                 final Intent intent2 = new Intent(Intent.ACTION_VIEW);
                 intent2.setData(Uri.parse(string4));
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 host.activity.startActivity(intent2);
                 return;
             }

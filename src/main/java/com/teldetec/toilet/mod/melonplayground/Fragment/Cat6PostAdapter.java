@@ -38,9 +38,9 @@ class Cat6PostAdapter extends FirebaseRecyclerAdapter<Post, cat6Fragment.PostVie
     @Override
     public cat6Fragment.PostViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ScreenHelpers.inflate(parent, R.layout.model_mods, parent, false);
-        // 4 is View.INVISIBLE, so the bar is hidden but keeps its space once a row is created.
+        // The bar is hidden but keeps its space once a row is created.
         // With no rows it stays visible.
-        this.fragment.progressBar.setVisibility(4);
+        this.fragment.progressBar.setVisibility(View.INVISIBLE);
         // Since the view type equals the position, a holder is only reused for its own position,
         // so each row position gets its own ad load.
         return this.fragment.new PostViewHolder(view);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -91,8 +92,8 @@ public class cat5Fragment extends Fragment {
         this.searchMenuItem = menu.findItem(R.id.id_search);
         this.searchView = (SearchView)this.searchMenuItem.getActionView();
         searchView.setIconified(true);
-        searchView.setInputType(4096);
-        SearchManager searchManager = (SearchManager)this.getActivity().getSystemService("search");
+        searchView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        SearchManager searchManager = (SearchManager)this.getActivity().getSystemService(Context.SEARCH_SERVICE);
         searchView.setSearchableInfo(searchManager.getSearchableInfo(this.getActivity().getComponentName()));
         searchView.setPadding(0, 0, 18, 0);
         // Both callbacks run the same search, so every call builds a new adapter and replaces the
@@ -122,21 +123,21 @@ public class cat5Fragment extends Fragment {
         // The network check only shows a dialog. The list below is still built and loaded either
         // way.
         boolean publishesOffers;
-            ConnectivityManager connectivityManager = (ConnectivityManager)this.getActivity().getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager)this.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
             publishesOffers = false;
             // This counts as online only when the active network is connected or connecting and
-            // the wifi (type 1) or mobile (type 0) network is too. Any other kind of active
-            // network leaves publishesOffers false.
+            // the wifi or mobile network is too. Any other kind of active network leaves
+            // publishesOffers false.
             if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
                 boolean isWifiConn = false;
                 boolean isMobileConn = false;
-                NetworkInfo networkInfo = connectivityManager.getNetworkInfo(1);
+                NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
                     isWifiConn = true;
                 }
 
-                networkInfo = connectivityManager.getNetworkInfo(0);
+                networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
                     isMobileConn = true;
                 }
@@ -169,7 +170,7 @@ public class cat5Fragment extends Fragment {
 
         RecyclerView recyclerView = this.recyclerView;
         Context context = this.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         ModelParser classSnapshotParser = new ModelParser(Post.class);
         SnapshotList snapshots = new SnapshotList<>(ref, classSnapshotParser);
         ListOptions options = new ListOptions<Post>(snapshots);
