@@ -32,14 +32,14 @@ public final class CrashLogSendJob implements Job {
     }
     else {
       LogFileManager fileManager = crashReporter.fileManager;
-      int limitHighTps = crashReporter.batchLimit.get();
+      int batchLimit = crashReporter.batchLimit.get();
       File[] files = fileManager.getFiles("_crash");
       File[] filesArray = null;
       if (files != null && files.length != 0) {
         // Files are sorted with FileComparator and then cut to the batch limit. For example, 7
         // crash files with a limit of 5 sends the first 5 in sorted order.
         Arrays.sort(files, new FileComparator());
-        filesArray = Arrays.copyOfRange(files, 0, Math.min(files.length, limitHighTps));
+        filesArray = Arrays.copyOfRange(files, 0, Math.min(files.length, batchLimit));
       }
       // A null or empty file list, or a limit of 0, leaves nothing to send.
       if (filesArray == null || filesArray.length == 0) {

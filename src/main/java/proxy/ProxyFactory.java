@@ -13,11 +13,11 @@ public final class ProxyFactory {
      * Returns null when no handler is given. The proxy implements only the given interface and is
      * defined in ProxyFactory's class loader.
      */
-    public static <T> T createProxy(Class<T> method, InvocationHandler invcationHandler) {
-        if (invcationHandler == null) {
+    public static <T> T createProxy(Class<T> type, InvocationHandler invocationHandler) {
+        if (invocationHandler == null) {
             return null;
         }
-        return method.cast(Proxy.newProxyInstance(ProxyFactory.class.getClassLoader(), new Class[]{method}, invcationHandler));
+        return type.cast(Proxy.newProxyInstance(ProxyFactory.class.getClassLoader(), new Class[]{type}, invocationHandler));
     }
 
     public static final class ReflectiveInvocationHandler implements InvocationHandler {

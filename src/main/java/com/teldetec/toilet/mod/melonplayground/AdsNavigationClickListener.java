@@ -26,14 +26,14 @@ final public class AdsNavigationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final String string2 = this.model.getUrl();
-        final String string3 = this.model.getOpen();
+        final String url = this.model.getUrl();
+        final String open = this.model.getOpen();
         final Bundle bundle = ScreenHelpers.bundleOf("Adshome", "Adshome");
         host.activity.analytics.logEvent("Adshome", bundle);
         // getOpen() must be non-null, or equals throws before any navigation.
-        if (string3.equals("yes")) {
+        if (open.equals("yes")) {
             final Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(string2));
+            intent.setData(Uri.parse(url));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             host.activity.startActivity(intent);
         } else if (AdmobAds.interstitialAd.isReady()) {

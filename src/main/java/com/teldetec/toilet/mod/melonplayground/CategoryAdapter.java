@@ -49,10 +49,10 @@ class CategoryAdapter extends FirebaseRecyclerAdapter<AdsModel, NewHomeActivity.
         if ((i + 1) % 3 == 0) {
             adViewHolder.cardLayout.setVisibility(View.VISIBLE);
         }
-        String media2 = model.getImage();
+        String image = model.getImage();
         ImageView imageView = adViewHolder.rootView.findViewById(R.id.post_image);
         ImageViewTarget target = new ImageViewTarget(imageView);
-        Picasso.get().load(media2).into(target);
+        Picasso.get().load(image).into(target);
 
         String title = model.getName();
         TextView name = adViewHolder.rootView.findViewById(R.id.post_text);

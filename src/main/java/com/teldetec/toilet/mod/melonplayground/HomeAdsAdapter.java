@@ -37,9 +37,9 @@ class HomeAdsAdapter extends FirebaseRecyclerAdapter<AdsModel, NewHomeActivity.A
     @Override
     public void onBindViewHolder(@NonNull NewHomeActivity.AdViewHolder adViewHolder, int i, @NonNull AdsModel model) {
         RelativeLayout cardLayout = activity.findViewById(R.id.rel);
-        String media2 = model.getImage();
+        String image = model.getImage();
         RoundedImageView imageView = adViewHolder.rootView.findViewById(R.id.post_image);
-        Picasso.get().load(media2).into(imageView, null);
+        Picasso.get().load(image).into(imageView, null);
 
         // Each bind sets a new listener, so a tap always opens the model currently bound
         // to that row.

@@ -26,16 +26,16 @@ final public class PostCardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final String string2 = this.post.getOpen();
-        final String string3 = this.post.getWeb();
-        final String string4 = this.post.getUrl();
+        final String open = this.post.getOpen();
+        final String web = this.post.getWeb();
+        final String url = this.post.getUrl();
         // Incremented before the check below, so clicks one and two open directly and click three
         // (count 3) goes through the interstitial.
         this.host.activity.clickCount++;
         final Bundle bundle = ScreenHelpers.bundleOf("New", "Card_New");
         host.activity.analytics.logEvent("Card_New", bundle);
         // A non-null web URL wins over the open flag; open and url are then ignored.
-        if (string3 != null) {
+        if (web != null) {
             final Bundle bundle2 = new Bundle();
             bundle2.putString("webApp", "Card_WebApp");
             host.activity.analytics.logEvent("Card_WebApp", bundle2);
@@ -44,12 +44,12 @@ final public class PostCardClickListener implements View.OnClickListener {
             host.activity.startActivity(intent);
         } else {
             // With no web URL, getOpen() must be non-null here or equals throws.
-            if (string2.equals("yes")) {
+            if (open.equals("yes")) {
                 final Bundle bundle3 = new Bundle();
                 bundle3.putString("Open", "Card_open_ads");
                 host.activity.analytics.logEvent("Card_open_ads", bundle3);
                 final Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                intent2.setData(Uri.parse(string4));
+                intent2.setData(Uri.parse(url));
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 host.activity.startActivity(intent2);
                 return;

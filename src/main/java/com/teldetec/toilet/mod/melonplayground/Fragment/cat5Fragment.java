@@ -122,13 +122,13 @@ public class cat5Fragment extends Fragment {
         this.analytics = FirebaseAnalytics.getInstance(this.getContext());
         // The network check only shows a dialog. The list below is still built and loaded either
         // way.
-        boolean publishesOffers;
+        boolean isConnected;
             ConnectivityManager connectivityManager = (ConnectivityManager)this.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
-            publishesOffers = false;
+            isConnected = false;
             // This counts as online only when the active network is connected or connecting and
             // the wifi or mobile network is too. Any other kind of active network leaves
-            // publishesOffers false.
+            // isConnected false.
             if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
                 boolean isWifiConn = false;
                 boolean isMobileConn = false;
@@ -143,11 +143,11 @@ public class cat5Fragment extends Fragment {
                 }
 
                 if (isMobileConn || isWifiConn) {
-                    publishesOffers = true;
+                    isConnected = true;
                 }
             }
 
-            if (!publishesOffers) {
+            if (!isConnected) {
                 FragmentActivity activity = this.getActivity();
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
                 alertDialog.setTitle("No Internet Connection");
