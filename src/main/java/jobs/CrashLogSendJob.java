@@ -25,7 +25,6 @@ public final class CrashLogSendJob implements Job {
 
   @Override
   public int runJob(Bundle bundle, JobCallback callback) {
-    CrashReporter crashReporter = this.crashReporter;
     // Even when disabled, onSendComplete below still runs, and the job always returns 0.
     if (!crashReporter.enabled.get()) {
       Log.d("e", "Crash report disabled, no need to send crash log files.");

@@ -54,12 +54,10 @@ public final class ReportsSendJob implements Job {
     // With sendAll, every stored report is loaded; otherwise only pending ones are. Both loads go
     // through the repository's executor.
     if (bundle.getBoolean("sendAll", false)) {
-      Repository sender = reportSender;
-      sendLogs = (List<Report>) new FutureResult<>(sender.executor.submit(new AllReportsLoader(sender))).get();
+      sendLogs = new FutureResult<>(reportSender.executor.submit(new AllReportsLoader(reportSender))).get();
     }
     else {
-      Repository sender = reportSender;
-      sendLogs = (List<Report>) new FutureResult<>(sender.executor.submit(new PendingReportsLoader(sender))).get();
+      sendLogs = new FutureResult<>(reportSender.executor.submit(new PendingReportsLoader(reportSender))).get();
     }
     // A null result ends the job with 1, while an empty list falls through to 0.
     if (sendLogs == null) {

@@ -34,7 +34,7 @@ final public class NativeAdLoadListener extends MaxNativeAdListener {
         container.addView(nativeAdView);
         final MaxNativeAd nativeAd = ad.getNativeAd();
         if (nativeAd != null) {
-            final float f = nativeAd.getMediaContentAspectRatio();
+            nativeAd.getMediaContentAspectRatio();
         }
     }
 

@@ -54,10 +54,9 @@ final public class PostCardClickListener implements View.OnClickListener {
                 host.activity.startActivity(intent2);
                 return;
             }
-            final MainActivity activity = host.activity;
             // from the third click on, the post opens only after an interstitial, or directly while
             // none is ready
-            if (activity.clickCount >= 3 && AdmobAds.interstitialAd.isReady()) {
+            if (host.activity.clickCount >= 3 && AdmobAds.interstitialAd.isReady()) {
                 AdScheduler.getInstance().showInterstitial(host.activity, AdmobAds.interstitialAd, new ActionBase(3) {
                     @Override
                     public final void onNextAction() {

@@ -31,8 +31,7 @@ class Cat5SearchAdapter extends FirebaseRecyclerAdapter<Post, cat5Fragment.PostV
         RoundedImageView postImage = (RoundedImageView)holder.itemView.findViewById(R.id.post_image);
         Picasso.get().load(image).into(postImage, null);
 
-        Post selectedItem = model;
-        holder.itemView.setOnClickListener(new Cat5SearchClickListener(this, selectedItem));
+        holder.itemView.setOnClickListener(new Cat5SearchClickListener(this, model));
     }
 
     @Override

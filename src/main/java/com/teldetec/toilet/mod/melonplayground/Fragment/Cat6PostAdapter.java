@@ -30,9 +30,8 @@ class Cat6PostAdapter extends FirebaseRecyclerAdapter<Post, cat6Fragment.PostVie
         String title = model.getTitle();
         ((TextView)holder.itemView.findViewById(R.id.post_text)).setText(title);
 
-        Post selectedItem = model;
         // The listener holds the model bound now; a later bind of the same holder replaces it.
-        holder.itemView.setOnClickListener(new Cat6PostClickListener(this, selectedItem));
+        holder.itemView.setOnClickListener(new Cat6PostClickListener(this, model));
     }
 
     @Override

@@ -31,8 +31,7 @@ class Cat6SearchAdapter extends FirebaseRecyclerAdapter<Post, cat6Fragment.PostV
         RoundedImageView postImage = (RoundedImageView)holder.itemView.findViewById(R.id.post_image);
         Picasso.get().load(image).into(postImage, null);
 
-        Post selectedItem = model;
-        holder.itemView.setOnClickListener(new Cat6SearchClickListener(this, selectedItem));
+        holder.itemView.setOnClickListener(new Cat6SearchClickListener(this, model));
     }
 
     @Override

@@ -117,8 +117,7 @@ public class cat5Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_cat1, container, false);
         inflater = LayoutInflater.from(this.getContext());
-        ProgressBar progressBar = (ProgressBar)rootView.findViewById(R.id.simpleProgressBar);
-        this.progressBar = progressBar;
+        this.progressBar = rootView.findViewById(R.id.simpleProgressBar);
         this.analytics = FirebaseAnalytics.getInstance(this.getContext());
         // The network check only shows a dialog. The list below is still built and loaded either
         // way.
@@ -163,14 +162,12 @@ public class cat5Fragment extends Fragment {
         // setHasOptionsMenu, so the search box can't run first.
         databaseReference = firebaseDatabase.child("Items");
         this.databaseReference.sync();
-        this.recyclerView = (RecyclerView)rootView.findViewById(R.id.myRecycleView);
+        this.recyclerView = rootView.findViewById(R.id.myRecycleView);
         // The main list reads the same path through a separate unfiltered query, so a search never
         // filters this adapter.
         DbQuery ref = DatabaseProvider.getInstance().getReference("Melon").child("Items").fullQuery();
 
-        RecyclerView recyclerView = this.recyclerView;
-        Context context = this.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
         ModelParser classSnapshotParser = new ModelParser(Post.class);
         SnapshotList snapshots = new SnapshotList<>(ref, classSnapshotParser);
         ListOptions options = new ListOptions<Post>(snapshots);
