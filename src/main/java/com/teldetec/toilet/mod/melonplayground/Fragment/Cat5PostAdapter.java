@@ -25,7 +25,7 @@ class Cat5PostAdapter extends FirebaseRecyclerAdapter<Post, cat5Fragment.PostVie
     @Override
     public void onBindViewHolder(cat5Fragment.PostViewHolder holder, int position, Post model) {
         String image = model.getImage();
-        RoundedImageView postImage = (RoundedImageView)holder.itemView.findViewById(R.id.post_image);
+        RoundedImageView postImage = holder.itemView.findViewById(R.id.post_image);
         Picasso.get().load(image).into(postImage, null);
         String title = model.getTitle();
         ((TextView)holder.itemView.findViewById(R.id.post_text)).setText(title);

@@ -28,7 +28,7 @@ class Cat5SearchAdapter extends FirebaseRecyclerAdapter<Post, cat5Fragment.PostV
         String title = model.getTitle();
         ((TextView)holder.itemView.findViewById(R.id.post_text)).setText(title);
         String image = model.getImage();
-        RoundedImageView postImage = (RoundedImageView)holder.itemView.findViewById(R.id.post_image);
+        RoundedImageView postImage = holder.itemView.findViewById(R.id.post_image);
         Picasso.get().load(image).into(postImage, null);
 
         holder.itemView.setOnClickListener(new Cat5SearchClickListener(this, model));

@@ -25,7 +25,7 @@ class Cat6PostAdapter extends FirebaseRecyclerAdapter<Post, cat6Fragment.PostVie
     @Override
     public void onBindViewHolder(cat6Fragment.PostViewHolder holder, int position, Post model) {
         String image = model.getImage();
-        RoundedImageView postImage = (RoundedImageView)holder.itemView.findViewById(R.id.post_image);
+        RoundedImageView postImage = holder.itemView.findViewById(R.id.post_image);
         Picasso.get().load(image).into(postImage, null);
         String title = model.getTitle();
         ((TextView)holder.itemView.findViewById(R.id.post_text)).setText(title);

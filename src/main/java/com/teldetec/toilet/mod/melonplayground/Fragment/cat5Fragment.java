@@ -207,11 +207,11 @@ public class cat5Fragment extends Fragment {
         public PostViewHolder(@NonNull View itemView) {
             super(itemView);
             this.itemView = itemView;
-            CardView cardView = (CardView)itemView.findViewById(R.id.cardrow);
-            RelativeLayout relativeLayout = (RelativeLayout)itemView.findViewById(R.id.rel);
+            CardView cardView = itemView.findViewById(R.id.cardrow);
+            RelativeLayout relativeLayout = itemView.findViewById(R.id.rel);
             // Every row also loads a native ad into its placeholder
-            FrameLayout adPlaceHolder = (FrameLayout)itemView.findViewById(R.id.fl_adplaceholder);
-            ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout)itemView.findViewById(R.id.shimmer_container_native);
+            FrameLayout adPlaceHolder = itemView.findViewById(R.id.fl_adplaceholder);
+            ShimmerFrameLayout shimmerContainer = itemView.findViewById(R.id.shimmer_container_native);
             // The ad is requested when a holder is created, not when it is bound, so a reused
             // holder keeps the ad it already loaded.
             AdScheduler.getInstance().showNativeAd(getActivity(), getString(R.string.admod_native_id), R.layout.custom_native_admob_free_size, adPlaceHolder, shimmerContainer);}
