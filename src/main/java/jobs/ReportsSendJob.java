@@ -32,8 +32,8 @@ public final class ReportsSendJob implements Job {
   }
 
   /**
-   * Tag "qf.k" is the prefix JobCreator2 routes back to ReportsSendJob. The interval of 30000 ms
-   * is 30 s.
+   * Tag "qf.k" is the prefix VungleJobCreator routes back to ReportsSendJob. The interval of
+   * 30000 ms is 30 s.
    */
   public static JobInfo buildJobInfo(boolean sendAll) {
     Bundle bundle = new Bundle();

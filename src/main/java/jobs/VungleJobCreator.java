@@ -11,7 +11,7 @@ import crashreport.CrashReporter;
 import persistence.Repository;
 import persistence.StorageManager;
 
-public final class JobCreator2 implements JobCreator {
+public final class VungleJobCreator implements JobCreator {
 
     public final Repository reportExecutor;
     public final StorageManager reportStore;
@@ -20,7 +20,7 @@ public final class JobCreator2 implements JobCreator {
     public final com.vungle.warren.c_2 adCache;
     public final CrashReporter crashReporter;
 
-    public JobCreator2(Repository reportExecutor, StorageManager reportStore, VungleApiClient apiClient, DefaultAnalyticsSender analyticsSender, com.vungle.warren.c_2 adCache, CrashReporter crashReporter) {
+    public VungleJobCreator(Repository reportExecutor, StorageManager reportStore, VungleApiClient apiClient, DefaultAnalyticsSender analyticsSender, com.vungle.warren.c_2 adCache, CrashReporter crashReporter) {
         this.reportExecutor = reportExecutor;
         this.reportStore = reportStore;
         this.apiClient = apiClient;

@@ -18,7 +18,7 @@ public class JobsExample {
         analytics.add("app_open");
         analytics.add("ad_shown");
         // Only what the chosen job uses has to be given; the other parts may be null.
-        JobCreator2 creator = new JobCreator2(null, null, null, analytics, null, null);
+        VungleJobCreator creator = new VungleJobCreator(null, null, null, analytics, null, null);
         Job job = creator.create("analytics");
         int result = job.runJob(new Bundle(), info -> System.out.println("scheduled " + info.tag));
         System.out.println(job.getClass().getSimpleName() + " returned " + result);

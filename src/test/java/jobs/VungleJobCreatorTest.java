@@ -11,8 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobCreator2Test {
-    private final JobCreator2 creator = new JobCreator2(null, null, null, null, null, null);
+public class VungleJobCreatorTest {
+    private final VungleJobCreator creator = new VungleJobCreator(null, null, null, null, null, null);
 
     @Test
     public void routesEachTagPrefixToItsJob() throws Exception {
